@@ -1,4 +1,4 @@
-// Stand-in for the game's Commands.
+// Stand-in for the game.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

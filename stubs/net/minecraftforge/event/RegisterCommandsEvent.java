@@ -1,4 +1,4 @@
-// Stand-in for Forge's command event.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,7 +1,7 @@
-// Stand-in for Forge's chat event.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.server.level.ServerPlayer;
 
-public record ServerChatEvent(ServerPlayer getPlayer, String getMessage) {
+public record ServerChatEvent(ServerPlayer getPlayer, String getRawText) {
 }

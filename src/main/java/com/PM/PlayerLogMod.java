@@ -35,7 +35,7 @@ public class PlayerLogMod {
     private File messagesFile;
     private int messageInterval = 30000; // Default 30 seconds in milliseconds
     private Timer timer;
-    private String message = "This is a periodic message."; // Default message
+    private volatile String message = "This is a periodic message."; // Default message
 
     public PlayerLogMod() {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);
@@ -61,7 +61,7 @@ public class PlayerLogMod {
             e.printStackTrace();
         }
 
-        timer = new Timer();
+        timer = new Timer(true);
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -82,7 +82,7 @@ public class PlayerLogMod {
 
     @SubscribeEvent
     public void onChatMessage(ServerChatEvent event) {
-        logEvent(messagesFile, event.getPlayer().m_7755_().getString() + ": " + event.getMessage());
+        logEvent(messagesFile, event.getPlayer().m_7755_().getString() + ": " + event.getRawText());
     }
 
     @SubscribeEvent
@@ -91,19 +91,19 @@ public class PlayerLogMod {
 
         // Register the /pm command
         LiteralArgumentBuilder<CommandSourceStack> pmCommand = Commands.m_82127_("pm")
-                .then(Commands.m_82127_("set")
+                .then(Commands.m_82127_("set").requires(source -> source.m_6761_(2))
                         .then(Commands.m_82127_("time")
                                 .then(Commands.m_82129_("value", IntegerArgumentType.integer(1))
                                         .executes(context -> {
                                             int value = IntegerArgumentType.getInteger(context, "value");
-                                            setMessageInterval(value * 1000); // Convert seconds to milliseconds
+                                            setMessageInterval(Math.multiplyExact(value, 1000)); // Convert seconds to milliseconds
                                             context.getSource().m_288197_(() -> Component.m_237113_("Message interval set to " + value + " seconds."), true);
                                             return 1;
                                         })
                                 )
                         )
                 )
-                .then(Commands.m_82127_("setmsg")
+                .then(Commands.m_82127_("setmsg").requires(source -> source.m_6761_(2))
                         .then(Commands.m_82129_("message", StringArgumentType.greedyString())
                                 .executes(context -> {
                                     String newMessage = StringArgumentType.getString(context, "message");
@@ -131,7 +131,7 @@ public class PlayerLogMod {
     private void setMessageInterval(int interval) {
         this.messageInterval = interval;
         timer.cancel();
-        timer = new Timer();
+        timer = new Timer(true);
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -155,9 +155,11 @@ public class PlayerLogMod {
     private void sendMessageToServer(String message) {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         if (server != null) {
-            for (ServerPlayer player : server.m_6846_().m_11314_()) {
-                player.m_213846_(Component.m_237113_(message));
-            }
+            server.execute(() -> {
+                for (ServerPlayer player : server.m_6846_().m_11314_()) {
+                    player.m_213846_(Component.m_237113_(message));
+                }
+            });
         }
     }
 }

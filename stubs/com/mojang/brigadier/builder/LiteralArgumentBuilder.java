@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's literal and argument nodes.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 public class LiteralArgumentBuilder<S> {
@@ -14,6 +15,7 @@ public class LiteralArgumentBuilder<S> {
     private final Function<Scanner, Object> reader;
     private final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
     private ToIntFunction<CommandContext<S>> command;
+    private Predicate<S> requirement = source -> true;
 
     public LiteralArgumentBuilder(String name, Function<Scanner, Object> reader) {
         this.name = name;
@@ -25,6 +27,11 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return this;
+    }
+
     public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
         this.command = command;
         return this;
@@ -32,7 +39,7 @@ public class LiteralArgumentBuilder<S> {
 
     protected int run(Scanner input, Map<String, Object> arguments, S source) {
         for (LiteralArgumentBuilder<S> child : children) {
-            Object value = input.hasNext() ? child.reader.apply(input) : null;
+            Object value = input.hasNext() && child.requirement.test(source) ? child.reader.apply(input) : null;
             if (value != null) {
                 arguments.put(child.name, value);
                 return child.run(input, arguments, source);

@@ -1,4 +1,4 @@
-// Stand-in for the game's chat text.
+// Stand-in for the game.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's connected player.
+// Stand-in for the game.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -10,20 +10,20 @@ public class IEventBus {
     private final List<Object> listeners = new ArrayList<>();
 
     public <T> void addListener(Consumer<T> listener) {
-        listeners.add(listener);
+        register(new Object() {
+            @SubscribeEvent
+            public void accept(T event) {
+                listener.accept(event);
+            }
+        });
     }
 
     public void register(Object target) {
         listeners.add(target);
     }
 
-    @SuppressWarnings("unchecked")
     public void post(Object event) throws ReflectiveOperationException {
         for (Object listener : listeners) {
-            if (listener instanceof Consumer) {
-                ((Consumer<Object>) listener).accept(event);
-                continue;
-            }
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(listener, event);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context.
+// Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

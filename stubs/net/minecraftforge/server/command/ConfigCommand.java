@@ -1,4 +1,4 @@
-// Stand-in for Forge's /config command.
+// Stand-in for Forge.
 package net.minecraftforge.server.command;
 
 import com.mojang.brigadier.CommandDispatcher;
